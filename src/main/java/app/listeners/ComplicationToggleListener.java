@@ -1,0 +1,26 @@
+package app.listeners;
+
+import a6.f8_2;
+
+import android.widget.CompoundButton;
+
+import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.BaseComplicationActivity;
+import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterComplicationActivity;
+
+public final class ComplicationToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final GlitterComplicationActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        BaseComplicationActivity complicationActivity = this.activity;
+        f8_2.g(complicationActivity, "this$0");
+        // Checked hides the settings layout (8 = GONE, 0 = VISIBLE).
+        complicationActivity.getBinding().settingsLayout.setVisibility(isChecked ? 8 : 0);
+        complicationActivity.getBinding().watchPreview.setToggled(isChecked);
+        complicationActivity.settingsChanged = true;
+    }
+
+    public ComplicationToggleListener(GlitterComplicationActivity activity) {
+        this.activity = activity;
+    }
+}
