@@ -45,6 +45,6 @@ public final class AnalogSelectClickListener implements View.OnClickListener {
         String str = owner.urlList.get(owner.selectedAnalogIndex);
         owner.selectedUrl = str;
         String str2 = owner.urlList.get(owner.selectedAnalogIndex);
-        owner.setWatchBackground(str2);
+        owner.showWatchBackground(str2);
     }
 }

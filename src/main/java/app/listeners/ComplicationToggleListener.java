@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a6.f8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 
@@ -13,10 +13,10 @@ public final class ComplicationToggleListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         BaseComplicationActivity complicationActivity = this.activity;
-        f8_2.g(complicationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(complicationActivity, "this$0");
         // Checked hides the settings layout (8 = GONE, 0 = VISIBLE).
         complicationActivity.getBinding().settingsLayout.setVisibility(isChecked ? 8 : 0);
-        complicationActivity.getBinding().watchPreview.setToggled(isChecked);
+        complicationActivity.getBinding().watchView.setComplicationVisible(isChecked);
         complicationActivity.settingsChanged = true;
     }
 

@@ -32,7 +32,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 GlitterComplicationActivity complicationActivity = (GlitterComplicationActivity) glitterComplicationActivity;
                 Dialog dialog = this.dialog;
                 // Applies the selected background before the dialog closes.
-                complicationActivity.applyWatchBackground(complicationActivity.selectedUrl);
+                complicationActivity.showWatchBackground(complicationActivity.selectedUrl);
                 dialog.dismiss();
                 break;
             default:

@@ -46,6 +46,6 @@ public final class DigitalSelectClickListener implements View.OnClickListener {
         // in.
         owner.getPrefs().putBoolean("watch_type_digital", true);
         String str2 = owner.digitalMainList.get(owner.digitalSelectedIndex);
-        owner.setWatchBackground(str2);
+        owner.showWatchBackground(str2);
     }
 }

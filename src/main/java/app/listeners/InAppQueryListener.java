@@ -27,8 +27,8 @@ import owned.OwnedPurchasesHandler;
 public final class InAppQueryListener implements ConnectionListener {
 
     public final GlitterSubscribeActivity activity;
-    public final androidx.activity.result.c_2 launcher;
-    public InAppQueryListener(GlitterSubscribeActivity activity, androidx.activity.result.c_2 launcher) {
+    public final BillingConnection launcher;
+    public InAppQueryListener(GlitterSubscribeActivity activity, BillingConnection launcher) {
         this.activity = activity;
         this.launcher = launcher;
     }
@@ -37,7 +37,7 @@ public final class InAppQueryListener implements ConnectionListener {
     public final void onSetupDone(BillingOutcome billingResult) {
         if (billingResult.code == 0) {
             // Queries the in-app purchases that are already owned
-            androidx.activity.result.c_2 source = this.launcher;
+            BillingConnection source = this.launcher;
             Objects.requireNonNull(source);
             OwnedPurchasesHandler handler = new OwnedPurchasesHandler(this.activity);
             // The launcher must actually be a BillingConnection. Any other type throws

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.MenuInflater;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -8,8 +9,6 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.R;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
-
-import theme.ThemedContext;
 
 /**
  * Shows the "more" menu, built from R.menu.menu_more.
@@ -26,15 +25,15 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         GlitterSelectWatchBGActivity owner = this.activity;
         GlitterSelectWatchBGActivity context = owner.context;
         // Shows the "more" menu as a popup anchored to the clicked view
-        ThemedContext themedContext = new ThemedContext(context, R.style.PopupMenu);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.PopupMenu);
         // The menu and the popup are both built with the themed context, so R.style.PopupMenu
         // applies to each.
         MenuBuilder menu = new MenuBuilder(themedContext);
         new MenuInflater(themedContext).inflate(R.menu.menu_more, menu);
         // Anchored to the clicked view and styled through the popupMenuStyle attribute.
         MenuPopupHelper popup = new MenuPopupHelper(themedContext, menu, it, false, R.attr.popupMenuStyle, 0);
-        popup.d(true);
-        menu.e = new MenuItemClickListener(owner);
-        popup.f();
+        popup.setForceShowIcon(true);
+        menu.setCallback(new MenuItemClickListener(owner));
+        popup.show();
     }
 }

@@ -1,47 +1,50 @@
 package app.listeners;
 
-import a6.f8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.BillingPreferences;
+
+import billing.BillingOutcome;
+import billing.ResultListener;
 
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSplashActivity;
 
 import java.util.List;
 
-public final class PurchaseUpdateListener implements b3.g_2 {
+public final class PurchaseUpdateListener implements ResultListener {
     public final GlitterSplashActivity activity;
 
     @Override
-    public final void a(b3.e_2 listBillingList, List list) {
+    public final void onResult(BillingOutcome listBillingList, List list) {
         GlitterSplashActivity splashActivity = this.activity;
-        f8_2.g(splashActivity, "this$0");
-        f8_2.g(listBillingList, "billingResult1");
-        f8_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(listBillingList, "billingResult1");
+        Intrinsics.checkNotNullParameter(list, "list");
         Runnable uiTask;
-        if (listBillingList.a == 0) {
+        if (listBillingList.code == 0) {
             if (!list.isEmpty()) {
                 BillingPreferences glitterPreferenceBilling = splashActivity.GlitterPreferenceBilling;
                 if (glitterPreferenceBilling == null) {
-                    f8_2.i("GlitterPreferenceBilling");
+                    Intrinsics.throwUninitializedPropertyAccessException("GlitterPreferenceBilling");
                     throw null;
                 }
                 glitterPreferenceBilling.setSubscribed(true);
                 BillingPreferences preferenceBilling = splashActivity.GlitterPreferenceBilling;
                 if (preferenceBilling == null) {
-                    f8_2.i("GlitterPreferenceBilling");
+                    Intrinsics.throwUninitializedPropertyAccessException("GlitterPreferenceBilling");
                     throw null;
                 }
                 preferenceBilling.setSubscriptionState(1);
             } else {
                 BillingPreferences glitterPreferenceBilling = splashActivity.GlitterPreferenceBilling;
                 if (glitterPreferenceBilling == null) {
-                    f8_2.i("GlitterPreferenceBilling");
+                    Intrinsics.throwUninitializedPropertyAccessException("GlitterPreferenceBilling");
                     throw null;
                 }
                 glitterPreferenceBilling.setSubscribed(false);
                 BillingPreferences preferenceBilling = splashActivity.GlitterPreferenceBilling;
                 if (preferenceBilling == null) {
-                    f8_2.i("GlitterPreferenceBilling");
+                    Intrinsics.throwUninitializedPropertyAccessException("GlitterPreferenceBilling");
                     throw null;
                 }
                 preferenceBilling.setSubscriptionState(0);

@@ -1,14 +1,13 @@
 package app.listeners;
 
-import encoding.TextCharsets;
-
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.ConfigActivityBase;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterShortcutActivity;
 
+import app.utils.UiUtils;
+
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import utils.UiUtils;
 
 import wear.WearClient;
 
@@ -46,7 +45,7 @@ public final class SendMessageRunnable implements Runnable {
         // With no connected node, nothing is sent or logged and settingsChanged stays set.
         if (!nodes.isEmpty()) {
             String str2 = nodes.get(0).getId();
-            byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             String logMessage;
             if (((SendMessageResult) client.execute(new SendMessageRequest(client, str2, "/message_path", bytes)).await()).getStatus().isSuccess()) {
                 // Pending changes are cleared only after a successful send. A failed send leaves

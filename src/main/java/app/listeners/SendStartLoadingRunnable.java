@@ -1,13 +1,12 @@
 package app.listeners;
 
-import encoding.TextCharsets;
-
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.ConfigActivityBase;
 
+import app.utils.UiUtils;
+
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import utils.UiUtils;
 
 import wear.WearClient;
 
@@ -46,7 +45,7 @@ public final class SendStartLoadingRunnable implements Runnable {
             String nodeId = nodes.get(0).getId();
             UiUtils.log(configActivityBase, "app", "sendMessage nodeId: " + nodeId);
             // The message path string itself is also the payload.
-            byte[] bytes = "/glitter_wear_start_loading".getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = "/glitter_wear_start_loading".getBytes(StandardCharsets.UTF_8);
             if (!((SendMessageResult) client.execute(new SendMessageRequest(client, nodeId, "/glitter_wear_start_loading", bytes)).await()).getStatus().isSuccess()) {
                 UiUtils.log(configActivityBase, "app", "sendMessage ERROR: failed to send Message:");
             }

@@ -6,8 +6,6 @@ import android.view.View;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.R;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
 
-import text.TextBuilders;
-
 /**
  * Shares a store link to this app through the system chooser. The app name goes in the subject.
  */
@@ -25,7 +23,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
         // For package "com.example.app", the text ends with "details?id=com.example.app" followed
         // by two newlines.
         String str = "\nLet me recommend you this awesome application\n\n"
-                + TextBuilders.newBuilder("https://play.google.com/store/apps/details?id=").append(owner.getPackageName()).append("\n\n")
+                + new StringBuilder("https://play.google.com/store/apps/details?id=").append(owner.getPackageName()).append("\n\n")
                 .toString();
         try {
             Intent intent = new Intent("android.intent.action.SEND");

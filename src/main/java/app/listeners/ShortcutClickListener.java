@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.nativetemplates.utils.ActivityUtils;
+
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterShortcutActivity;
 
@@ -26,6 +28,6 @@ public final class ShortcutClickListener implements View.OnClickListener {
         intent.putExtra("selected_url_list", owner.urlList.get(owner.selectedAnalogIndex));
         intent.putExtra("selected_pos", owner.selectedAnalogIndex);
         owner.startActivity(intent);
-        com.google.nativetemplates.utils.c_2.f(owner);
+        ActivityUtils.afterStartActivity(owner);
     }
 }

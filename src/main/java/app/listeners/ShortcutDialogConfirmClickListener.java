@@ -23,7 +23,7 @@ public final class ShortcutDialogConfirmClickListener implements View.OnClickLis
     public final void onClick(View view) {
         GlitterShortcutActivity glitterShortcutActivity = activity;
         Dialog dialog = this.dialog;
-        glitterShortcutActivity.applyWatchBackground(glitterShortcutActivity.selectedUrl);
+        glitterShortcutActivity.showWatchBackground(glitterShortcutActivity.selectedUrl);
         dialog.dismiss();
     }
 }

@@ -28,6 +28,6 @@ public final class ShortcutToggleClickListener implements View.OnClickListener {
         } else {
             configActivityBase.getBinding().shortcutOverlay.setVisibility(View.VISIBLE);
         }
-        configActivityBase.getBinding().watchView.setShortcutsActive(configActivityBase.getBinding().shortcutToggle.isChecked());
+        configActivityBase.getBinding().watchView.setShortCutVisible(configActivityBase.getBinding().shortcutToggle.isChecked());
     }
 }

@@ -2,19 +2,19 @@ package app.listeners;
 
 import android.app.Dialog;
 
+import app.utils.UiUtils;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import dialogs.LoadingDialog;
 
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.ConfigActivityBase;
 
-import tasks.PendingTask;
-import tasks.TaskCompleteListener;
-
-import utils.UiUtils;
-
 /**
  * When the task completes, shows the loading dialog.
  */
-public final class ShowDialogOnCompleteListener implements TaskCompleteListener {
+public final class ShowDialogOnCompleteListener implements OnCompleteListener {
 
     public final ConfigActivityBase activity;
 
@@ -23,7 +23,7 @@ public final class ShowDialogOnCompleteListener implements TaskCompleteListener 
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         ConfigActivityBase configActivityBase = activity;
         UiUtils.log(configActivityBase, "app", "addOnCompleteListener");
         LoadingDialog loadingDialog = configActivityBase.loadingDialog;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a6.f8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.nativetemplates.utils.BaseApplication;
 
@@ -15,7 +15,7 @@ public final class SplashAdCallback implements BaseApplication.OnAdFlowFinishedL
 
     public final void onAdFlowFinished() {
         GlitterSplashActivity splashActivity = this.activity;
-        f8_2.g(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         GlitterSplashActivity.openNextScreen(splashActivity);
     }
 }

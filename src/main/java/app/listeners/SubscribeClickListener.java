@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a6.f8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -12,6 +12,12 @@ import android.view.View;
 
 import app.utils.UiUtils;
 
+import billing.BillingConnection;
+import billing.BillingOutcome;
+import billing.BillingResults;
+
+import collect.FixedList;
+
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 
@@ -20,6 +26,7 @@ import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatch
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.ListIterator;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -27,13 +34,16 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import internal.BillingLog;
+import internal.ImmutableItems;
+
 public final class SubscribeClickListener implements View.OnClickListener {
     public final GlitterSubscribeActivity activity;
 
     @Override
     public final void onClick(View view) {
         GlitterSubscribeActivity subscribeActivity = this.activity;
-        f8_2.g(subscribeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
         if (subscribeActivity.productDetailsList.size() > 0) {
             // Builds the billing flow parameters for the first product and launches the purchase flow.
             b3.d_2.a_2[] paramsArray = new b3.d_2.a_2[1];
@@ -47,7 +57,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
             UiUtils.checkNotNull(paramsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
             UiUtils.checkNotNull(paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
             paramsArray[0] = new b3.d_2.a_2(paramsBuilder);
-            r8.c0_2 paramsList = r8.c0_2.h(paramsArray);
+            FixedList<b3.d_2.a_2> paramsList = FixedList.of(paramsArray);
             ArrayList<b3.d_2.a_2> productDetailsParams = new ArrayList<>(paramsList);
             boolean hasProducts = !productDetailsParams.isEmpty();
             if (!hasProducts) {
@@ -84,30 +94,30 @@ public final class SubscribeClickListener implements View.OnClickListener {
             flowParams.d = updateParams;
             flowParams.f = new ArrayList<>();
             flowParams.g = false;
-            flowParams.e = g6.s_2.q(productDetailsParams);
+            flowParams.e = ImmutableItems.copyOf(productDetailsParams);
             if (subscribeActivity.billingClient == null) {
                 k8.o_2 purchasesListener = k8.o_2.k;
-                subscribeActivity.billingClient = new b3.b_2(true, subscribeActivity, purchasesListener);
+                subscribeActivity.billingClient = new BillingConnection(true, subscribeActivity, purchasesListener);
             }
-            b3.b_2 billingClient = subscribeActivity.billingClient;
-            f8_2.d(billingClient);
+            BillingConnection billingClient = subscribeActivity.billingClient;
+            Intrinsics.checkNotNull(billingClient);
             Activity context = subscribeActivity.context;
             if (context == null) {
-                f8_2.i("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            b3.e_2 result;
+            BillingOutcome result;
             finish:
             {
                 disconnected:
                 {
-                    if (billingClient.W()) {
+                    if (billingClient.isConnected()) {
                         ArrayList skuDetailsList = new ArrayList<>();
                         skuDetailsList.addAll(flowParams.f);
-                        g6.s_2 paramsImmutable = flowParams.e;
+                        ImmutableItems paramsImmutable = flowParams.e;
                         Iterator skuIterator = skuDetailsList.iterator();
                         SkuDetails skuDetails = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
-                        g6.q_2 paramsIterator = (g6.q_2) paramsImmutable.listIterator(0);
+                        ListIterator paramsIterator = paramsImmutable.listIterator(0);
                         b3.d_2.a_2 firstProductParams = (b3.d_2.a_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
                         if (skuDetails != null) {
                             throw null;
@@ -116,24 +126,24 @@ public final class SubscribeClickListener implements View.OnClickListener {
                         String productId = firstProduct.c;
                         String productType = firstProduct.d;
                         if (productType.equals("subs") && !billingClient.h) {
-                            g6.i_2.f("BillingClient", "Current client doesn't support subscriptions.");
-                            result = b3.v_2.l;
+                            BillingLog.warn("BillingClient", "Current client doesn't support subscriptions.");
+                            result = BillingResults.subscriptionsUnsupported;
                             break finish;
                         }
                         if ((flowParams.b == null && flowParams.c == null && flowParams.d.b == 0 && !flowParams.a && !flowParams.g ? 0 : 1) != 0 && !billingClient.j) {
-                            g6.i_2.f("BillingClient", "Current client doesn't support extra params for buy intent.");
-                            result = b3.v_2.f;
+                            BillingLog.warn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                            result = BillingResults.extraParamsUnsupported;
                             break finish;
                         }
                         if (skuDetailsList.size() > 1 && !billingClient.n) {
-                            g6.i_2.f("BillingClient", "Current client doesn't support multi-item purchases.");
-                            result = b3.v_2.m;
+                            BillingLog.warn("BillingClient", "Current client doesn't support multi-item purchases.");
+                            result = BillingResults.multiItemUnsupported;
                             break finish;
                         }
-                        if (!paramsImmutable.isEmpty() && !billingClient.o) {
-                            g6.i_2.f("BillingClient",
+                        if (!paramsImmutable.isEmpty() && !billingClient.productDetailsSupported) {
+                            BillingLog.warn("BillingClient",
                                     "Current client doesn't support purchases with ProductDetails.");
-                            result = b3.v_2.o;
+                            result = BillingResults.productDetailsUnsupported;
                             break finish;
                         }
                         Activity launchActivity;
@@ -143,7 +153,6 @@ public final class SubscribeClickListener implements View.OnClickListener {
                             boolean pendingEnabled = billingClient.p;
                             boolean alternativeBillingEnabled = billingClient.q;
                             String libraryVersion = billingClient.b;
-                            int staticFlag = g6.i_2.a;
                             Bundle bundle = new Bundle();
                             String launchProductType = productType;
                             bundle.putString("playBillingLibraryVersion", libraryVersion);
@@ -264,7 +273,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                                 }
                             }
                             if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.l) {
-                                result = b3.v_2.n;
+                                result = BillingResults.offerTokenUnsupported;
                                 break finish;
                             }
                             if (firstSkuDetails != null) {
@@ -283,33 +292,33 @@ public final class SubscribeClickListener implements View.OnClickListener {
                             }
                             Intent intent = launchActivity.getIntent();
                             if (intent == null) {
-                                g6.i_2.f("BillingClient", "Activity's intent is null.");
+                                BillingLog.warn("BillingClient", "Activity's intent is null.");
                             } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                                 String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
                                 bundle.putString("proxyPackage", proxyPackage);
                                 try {
                                     bundle.putString("proxyPackageVersion",
-                                            billingClient.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                            billingClient.context.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                                 } catch (PackageManager.NameNotFoundException e) {
                                     bundle.putString("proxyPackageVersion", "package not found");
                                 }
                             }
-                            int apiVersion = billingClient.o && !paramsImmutable.isEmpty() ? 17 : billingClient.m && hasPackageName != 0 ? 15 : billingClient.k ? 9 : 6;
+                            int apiVersion = billingClient.productDetailsSupported && !paramsImmutable.isEmpty() ? 17 : billingClient.m && hasPackageName != 0 ? 15 : billingClient.k ? 9 : 6;
                             callable = new b3.l_2(billingClient, apiVersion, launchProductId, launchProductType, launchParams, bundle);
                         } else {
                             launchActivity = context;
                             callable = new b3.m_2(billingClient, productId, productType);
                         }
-                        Future future = billingClient.a0(callable, 5000L, null, billingClient.c);
+                        Future future = billingClient.runAsync(callable, 5000L, null, billingClient.uiHandler());
                         try {
                             Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                            int responseCode = g6.i_2.a(response, "BillingClient");
-                            String debugMessage = g6.i_2.d(response, "BillingClient");
+                            int responseCode = BillingLog.responseCode(response, "BillingClient");
+                            String debugMessage = BillingLog.debugMessage(response, "BillingClient");
                             if (responseCode != 0) {
-                                g6.i_2.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                b3.e_2 errorResult = new b3.e_2();
-                                errorResult.a = responseCode;
-                                errorResult.b_4 = debugMessage;
+                                BillingLog.warn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                BillingOutcome errorResult = new BillingOutcome();
+                                errorResult.code = responseCode;
+                                errorResult.debugMessage = debugMessage;
                                 billingClient.Y(errorResult);
                                 return;
                             }
@@ -317,19 +326,19 @@ public final class SubscribeClickListener implements View.OnClickListener {
                             proxyIntent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
                             launchActivity.startActivity(proxyIntent);
                         } catch (TimeoutException | CancellationException e) {
-                            g6.i_2.g("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                            result = b3.v_2.k;
+                            BillingLog.warnError("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                            result = BillingResults.timeout;
                             break finish;
                         } catch (Exception e) {
-                            g6.i_2.g("BillingClient", "Exception while launching billing flow. Try to reconnect",
+                            BillingLog.warnError("BillingClient", "Exception while launching billing flow. Try to reconnect",
                                     e);
                             break disconnected;
                         }
-                        b3.e_2 okResult = b3.v_2.i;
+                        BillingOutcome okResult = BillingResults.ok;
                         return;
                     }
                 }
-                result = b3.v_2.j;
+                result = BillingResults.notConnected;
             }
             billingClient.Y(result);
         } else {

@@ -1,9 +1,11 @@
 package app.listeners;
 
-import a6.f8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.nativetemplates.utils.ActivityUtils;
 
@@ -13,35 +15,35 @@ import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatch
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final int mode;
-    public final k.e_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
                 GlitterSelectWatchBGActivity watchBgActivity = (GlitterSelectWatchBGActivity) this.target;
-                f8_2.g(watchBgActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchBgActivity, "this$0");
                 GlitterSelectWatchBGActivity context = watchBgActivity.context;
                 if (context == null) {
-                    f8_2.i("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
 
                 Intent intent = new Intent(context, GlitterComplicationActivity.class);
-                intent.putExtra("selected_url_list", watchBgActivity.urlList.get(watchBgActivity.selectedPosition));
-                intent.putExtra("selected_pos", watchBgActivity.selectedPosition);
+                intent.putExtra("selected_url_list", watchBgActivity.urlList.get(watchBgActivity.selectedAnalogIndex));
+                intent.putExtra("selected_pos", watchBgActivity.selectedAnalogIndex);
                 watchBgActivity.startActivity(intent);
                 ActivityUtils.afterStartActivity(watchBgActivity);
                 return;
             default:
                 GlitterSubscribeActivity subscribeActivity = (GlitterSubscribeActivity) this.target;
-                f8_2.g(subscribeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
                 subscribeActivity.onBackPressed();
                 return;
         }
     }
 
-    public SwitchClickListener(k.e_2 target, int mode) {
+    public SwitchClickListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import collections.ListUtils;
-
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
 
 import helpers.PrefManager;
@@ -33,8 +31,8 @@ public final class WatchBgResultCallback implements ActivityResultCallback {
         GlitterSelectWatchBGActivity owner = this.activity;
         ActivityResult result = (ActivityResult) obj;
         // Only -1 is handled. Any other value leaves the selection and prefs unchanged.
-        if (result.j == -1) {
-            Intent intent = result.k;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             // The mode comes from "watch_type_digital", which defaults to false (analog). Digital
             // mode searches digitalMainList and analog mode searches urlList.
             ArrayList arrayList = owner.getPrefs().prefs.getBoolean("watch_type_digital", false) ? owner.digitalMainList : owner.urlList;
@@ -42,13 +40,13 @@ public final class WatchBgResultCallback implements ActivityResultCallback {
             Objects.requireNonNull(intent);
             // The index is then used with get on the same list, so it must fall inside that list's
             // range.
-            int index = ListUtils.indexOf(arrayList, intent.getStringExtra("path"));
+            int index = arrayList.indexOf(intent.getStringExtra("path"));
             if (owner.getPrefs().prefs.getBoolean("watch_type_digital", false)) {
                 owner.digitalSelectedIndex = index;
                 // Both the position and the URL are written to prefs.
                 owner.getPrefs().putInt("selected_digital_pos", owner.digitalSelectedIndex);
                 String str = owner.digitalMainList.get(owner.digitalSelectedIndex);
-                owner.setWatchBackground(str);
+                owner.showWatchBackground(str);
                 PrefManager prefs = owner.getPrefs();
                 String str2 = owner.digitalMainList.get(owner.digitalSelectedIndex);
                 prefs.putString("selected_url", str2);
@@ -77,7 +75,7 @@ public final class WatchBgResultCallback implements ActivityResultCallback {
             owner.selectedAnalogIndex = index;
             owner.getPrefs().putInt("selected_analog_pos", owner.selectedAnalogIndex);
             String str5 = owner.urlList.get(owner.selectedAnalogIndex);
-            owner.setWatchBackground(str5);
+            owner.showWatchBackground(str5);
             PrefManager prefs2 = owner.getPrefs();
             String str6 = owner.urlList.get(owner.selectedAnalogIndex);
             prefs2.putString("selected_url", str6);

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import adapters.WatchBgAdapter;
+import adapter.WatchBgAdapter;
 
 import android.content.Intent;
 
-import collections.CollectionUtils;
+import com.google.nativetemplates.utils.ActivityUtils;
 
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSeeAllWatchFacesActivity;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
@@ -31,7 +31,7 @@ public final class WatchBgSelectListener implements WatchBgAdapter.Listener {
         if (activity.getAppPreferences().getBoolean("watch_type_digital", false)) {
             // The position is saved first. Every later step reads the URL back from the list at
             // that position instead of using str directly.
-            activity.digitalSelectedIndex = CollectionUtils.indexOf(activity.digitalMainList, str);
+            activity.digitalSelectedIndex = activity.digitalMainList.indexOf(str);
             activity.getAppPreferences().putInt("selected_digital_pos", activity.digitalSelectedIndex);
             GlitterSelectWatchBGActivity glitterSelectWatchBGActivity = activity;
             String str2 = glitterSelectWatchBGActivity.digitalMainList.get(glitterSelectWatchBGActivity.digitalSelectedIndex);
@@ -52,7 +52,7 @@ public final class WatchBgSelectListener implements WatchBgAdapter.Listener {
         }
         GlitterSelectWatchBGActivity glitterSelectWatchBGActivity2 = activity;
         // This mirrors the digital branch, but it looks the URL up in urlList.
-        glitterSelectWatchBGActivity2.selectedAnalogIndex = CollectionUtils.indexOf(glitterSelectWatchBGActivity2.urlList, str);
+        glitterSelectWatchBGActivity2.selectedAnalogIndex = glitterSelectWatchBGActivity2.urlList.indexOf(str);
 
         GlitterSelectWatchBGActivity glitterSelectWatchBGActivity =activity;
         glitterSelectWatchBGActivity.getAppPreferences().putInt("selected_analog_pos", glitterSelectWatchBGActivity.selectedAnalogIndex);
@@ -78,9 +78,9 @@ public final class WatchBgSelectListener implements WatchBgAdapter.Listener {
         intent.putExtra("selected_url", activity.selectedUrl);
         // "type" and "url_list" read the same flag, so the list that is sent always matches the
         // type flag.
-        intent.putExtra("type", activity.getAppPreferences().sharedPreferences.getBoolean("watch_type_digital", false));
-        intent.putStringArrayListExtra("url_list", activity.getAppPreferences().sharedPreferences.getBoolean("watch_type_digital", false) ? activity.digitalMainList : activity.urlList);
+        intent.putExtra("type", activity.getAppPreferences().prefs.getBoolean("watch_type_digital", false));
+        intent.putStringArrayListExtra("url_list", activity.getAppPreferences().prefs.getBoolean("watch_type_digital", false) ? activity.digitalMainList : activity.urlList);
         activity.seeAllLauncher.launch(intent);
-        com.google.nativetemplates.utils.c_2.f(activity);
+        ActivityUtils.afterStartActivity(activity);
     }
 }

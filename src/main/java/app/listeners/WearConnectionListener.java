@@ -1,8 +1,8 @@
 package app.listeners;
 
-import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
+import app.utils.UiUtils;
 
-import util.UiUtils;
+import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
 
 import wear.WearStatusListener;
 
