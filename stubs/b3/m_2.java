@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Stand-in for the Play billing library's plain buy request.
  */
-public final class m_2 implements Callable<Bundle> {
+public class m_2 implements Callable<Bundle> {
 
     private final BillingConnection client;
     private final String productId;

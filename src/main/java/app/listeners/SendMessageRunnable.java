@@ -1,13 +1,14 @@
 package app.listeners;
 
+import java.nio.charset.StandardCharsets;
+
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.ConfigActivityBase;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterShortcutActivity;
 
-import app.utils.UiUtils;
-
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.utils.UiUtils;
 
 import wear.WearClient;
 

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.app.Dialog;
 
-import app.utils.UiUtils;
+import dialogs.LoadingDialog;
+
+import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.ConfigActivityBase;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import dialogs.LoadingDialog;
-
-import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.ConfigActivityBase;
+import app.utils.UiUtils;
 
 /**
  * When the task completes, shows the loading dialog.

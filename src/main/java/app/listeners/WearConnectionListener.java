@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.utils.UiUtils;
-
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
+
+import app.utils.UiUtils;
 
 import wear.WearStatusListener;
 

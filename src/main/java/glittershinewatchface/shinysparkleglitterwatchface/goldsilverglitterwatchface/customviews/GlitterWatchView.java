@@ -34,6 +34,7 @@ public class GlitterWatchView extends View {
     public final int[] shortcutIcons = new int[4];
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint backdrop = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap background;
     private int complicationColor = Color.WHITE;
 
@@ -41,6 +42,7 @@ public class GlitterWatchView extends View {
         super(context, attrs);
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
+        backdrop.setColor(0x99000000);
     }
 
     /** Shows the background at an asset path, such as "analog/analog_01.png". */
@@ -109,8 +111,8 @@ public class GlitterWatchView extends View {
         canvas.drawText(getTimeText().replace(" ", ""), size / 2f, size / 2f + size / 16f, paint);
         int icon = size / 6;
         if (complicationVisible) {
-            drawIcon(canvas, firstComplication, size / 4, size / 2, icon, complicationColor);
-            drawIcon(canvas, secondComplication, size * 3 / 4, size / 2, icon, complicationColor);
+            drawIcon(canvas, firstComplication, size / 2, size / 5, icon, complicationColor);
+            drawIcon(canvas, secondComplication, size / 2, size * 4 / 5, icon, complicationColor);
         }
         if (shortCutVisible) {
             for (int corner = 0; corner < 4; corner++) {
@@ -125,6 +127,7 @@ public class GlitterWatchView extends View {
         if (resId == 0) {
             return;
         }
+        canvas.drawCircle(centerX, centerY, size * 0.7f, backdrop);
         Drawable drawable = getContext().getDrawable(resId).mutate();
         if (tint != 0) {
             drawable.setColorFilter(tint, PorterDuff.Mode.MULTIPLY);
