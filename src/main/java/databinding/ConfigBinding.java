@@ -16,7 +16,6 @@ import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatch
  */
 public final class ConfigBinding {
 
-    public final View btnBack;
     public final TextView txtTitle;
     public final View btnBackground;
     public final View btnSave;
@@ -37,7 +36,6 @@ public final class ConfigBinding {
 
     public ConfigBinding(Activity activity) {
         activity.setContentView(R.layout.activity_config);
-        btnBack = activity.findViewById(R.id.btnBack);
         txtTitle = activity.findViewById(R.id.txtTitle);
         btnBackground = activity.findViewById(R.id.btnBackground);
         btnSave = activity.findViewById(R.id.btnSave);

@@ -116,7 +116,6 @@ public abstract class ConfigActivityBase extends BaseCompatActivity implements S
         new ToggleStateRefresher(this).run();
         binding.settingsLayout.setVisibility(binding.complicationToggle.isChecked() ? View.GONE : View.VISIBLE);
         binding.shortcutOverlay.setVisibility(binding.shortcutToggle.isChecked() ? View.GONE : View.VISIBLE);
-        binding.btnBack.setOnClickListener(v -> finish());
         showSubscription();
     }
 
