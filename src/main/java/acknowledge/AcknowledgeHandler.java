@@ -27,9 +27,7 @@ public final class AcknowledgeHandler implements AcknowledgeListener {
         BillingPreferences billing = new BillingPreferences(activity);
         billing.setSubscribed(true);
         billing.setSubscriptionState(1);
-        activity.runOnUiThread(() -> {
-            activity.showSubscription();
-            activity.showMessage(activity.binding.container, "Thank you! All features are unlocked.");
-        });
+        activity.showSubscription();
+        activity.showMessage(activity.binding.container, "Thank you! All features are unlocked.");
     }
 }

@@ -21,16 +21,14 @@ public final class ProductDetailsHandler implements ResultListener {
 
     @Override
     public void onResult(BillingOutcome result, List list) {
-        activity.runOnUiThread(() -> {
-            activity.productDetailsList.clear();
-            if (result.code != 0 || list.isEmpty()) {
-                activity.binding.txtPrice.setText("Price not available");
-                return;
-            }
-            for (Object details : list) {
-                activity.productDetailsList.add((b3.f_2) details);
-            }
-            activity.binding.txtPrice.setText(activity.productDetailsList.get(0).a().formattedPrice);
-        });
+        activity.productDetailsList.clear();
+        if (result.code != 0 || list.isEmpty()) {
+            activity.binding.txtPrice.setText("Price not available");
+            return;
+        }
+        for (Object details : list) {
+            activity.productDetailsList.add((b3.f_2) details);
+        }
+        activity.binding.txtPrice.setText(activity.productDetailsList.get(0).a().formattedPrice);
     }
 }

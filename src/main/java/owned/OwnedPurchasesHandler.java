@@ -32,7 +32,7 @@ public final class OwnedPurchasesHandler implements ResultListener {
                 BillingPreferences billing = new BillingPreferences(activity);
                 billing.setSubscribed(true);
                 billing.setSubscriptionState(1);
-                activity.runOnUiThread(activity::showSubscription);
+                activity.showSubscription();
                 return;
             }
         }

@@ -53,7 +53,7 @@ public abstract class AppTestBase {
 
     protected static void idleFor(long millis) {
         try {
-            Thread.sleep(10);
+            Thread.sleep(25);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }

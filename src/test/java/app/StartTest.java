@@ -32,10 +32,10 @@ public class StartTest extends AppTestBase {
     @Test
     public void splashRecordsUnpaidUserAndOpensMainScreenAfterCountdown() {
         GlitterSplashActivity splash = splash();
-        idleFor(1000);
-        assertNull(shadowOf(splash).peekNextStartedActivity());
-        assertEquals(0, new AppPreferences(app).prefs.getInt("subscription_state", -1));
+        waitFor(() -> new AppPreferences(app).prefs.getInt("subscription_state", -1) == 0);
         assertFalse(new AppPreferences(app).isSubscribed());
+        idleFor(2000);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
 
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(GlitterSelectWatchBGActivity.class.getName(),

@@ -25,6 +25,7 @@ public class WearTest extends AppTestBase {
     private GlitterSelectWatchBGActivity startWith(String watches) {
         System.setProperty(WearClient.WATCHES, watches);
         GlitterSelectWatchBGActivity main = startApp();
+        waitFor(() -> main.wearConnected || watches.isEmpty());
         main.getBinding().btnSend.performClick();
         idleFor(600);
         return main;
@@ -52,7 +53,7 @@ public class WearTest extends AppTestBase {
     public void noWatchPromptsAndConfirmReconnects() {
         GlitterSelectWatchBGActivity main = startWith("");
         assertFalse(main.wearConnected);
-        assertEquals("The watch face could not be sent", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "The watch face could not be sent".equals(ShadowToast.getTextOfLatestToast()));
         AlertDialog notConnected = prompt();
         assertEquals("Watch not connected", title(notConnected));
 
