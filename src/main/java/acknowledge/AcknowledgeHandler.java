@@ -1,7 +1,5 @@
 package acknowledge;
 
-import app.preferences.BillingPreferences;
-
 import billing.AcknowledgeListener;
 import billing.BillingOutcome;
 
@@ -24,10 +22,7 @@ public final class AcknowledgeHandler implements AcknowledgeListener {
         if (result.code != 0) {
             return;
         }
-        BillingPreferences billing = new BillingPreferences(activity);
-        billing.setSubscribed(true);
-        billing.setSubscriptionState(1);
-        activity.showSubscription();
+        activity.recordSubscribed();
         activity.showMessage(activity.binding.container, "Thank you! All features are unlocked.");
     }
 }

@@ -1,7 +1,5 @@
 package owned;
 
-import app.preferences.BillingPreferences;
-
 import billing.BillingOutcome;
 import billing.ResultListener;
 
@@ -29,10 +27,7 @@ public final class OwnedPurchasesHandler implements ResultListener {
         }
         for (Object each : list) {
             if ("all_features".equals(((Purchase) each).c.optString("productId"))) {
-                BillingPreferences billing = new BillingPreferences(activity);
-                billing.setSubscribed(true);
-                billing.setSubscriptionState(1);
-                activity.showSubscription();
+                activity.recordSubscribed();
                 return;
             }
         }

@@ -10,6 +10,7 @@ import app.listeners.InAppQueryListener;
 import app.listeners.PurchaseRestoreListener;
 import app.listeners.SubscribeClickListener;
 import app.listeners.SwitchClickListener;
+import app.preferences.BillingPreferences;
 
 import base.BaseCompatActivity;
 
@@ -56,6 +57,14 @@ public class GlitterSubscribeActivity extends BaseCompatActivity {
     protected void onDestroy() {
         billingClient.broadcastManager.destroy();
         super.onDestroy();
+    }
+
+    /** Billing says the user owns "all_features": recorded and shown. */
+    public void recordSubscribed() {
+        BillingPreferences billing = new BillingPreferences(this);
+        billing.setSubscribed(true);
+        billing.setSubscriptionState(1);
+        showSubscription();
     }
 
     public void showSubscription() {
