@@ -76,8 +76,10 @@ public class MainScreenTest extends AppTestBase {
     public void seeAllPickReturnsToStripSlotZero() {
         GlitterSelectWatchBGActivity main = startApp();
         main.getBinding().btnDigital.performClick();
+        tapStrip(main, 3);
         tapStrip(main, GlitterSelectWatchBGActivity.STRIP_SIZE);
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        assertEquals(3, request.getIntExtra("selected_pos", -1));
         GlitterSeeAllWatchFacesActivity seeAll = follow(main, GlitterSeeAllWatchFacesActivity.class);
         assertEquals(main.digitalMainList, seeAll.watchFacePaths);
         cell(seeAll.findViewById(R.id.rvWatchFaces), 7).performClick();

@@ -72,9 +72,8 @@ public final class WatchBgSelectListener implements WatchBgAdapter.Listener {
     @Override
     public final void onSeeAllClick() {
         Intent intent = new Intent(activity, GlitterSeeAllWatchFacesActivity.class);
-        // The analog index is always sent as "selected_pos", even when the digital list is sent
-        // below.
-        intent.putExtra("selected_pos", activity.selectedAnalogIndex);
+        // "selected_pos" is the index in the list that is sent below.
+        intent.putExtra("selected_pos", activity.getAppPreferences().prefs.getBoolean("watch_type_digital", false) ? activity.digitalSelectedIndex : activity.selectedAnalogIndex);
         intent.putExtra("selected_url", activity.selectedUrl);
         // "type" and "url_list" read the same flag, so the list that is sent always matches the
         // type flag.
