@@ -31,9 +31,9 @@ public abstract class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad("No ad to show."));
     }
 
-    /** a: sets the callback of the shown ad. */
-    public abstract void a(ContentCallback callback);
+    /** Sets the callback of the shown ad. */
+    public abstract void setFullScreenContentCallback(ContentCallback callback);
 
-    /** b: shows the ad over the activity. */
-    public abstract void b(Activity activity);
+    /** Shows the ad over the activity. */
+    public abstract void show(Activity activity);
 }

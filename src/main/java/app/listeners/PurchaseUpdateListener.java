@@ -7,6 +7,8 @@ import app.preferences.BillingPreferences;
 import billing.BillingOutcome;
 import billing.ResultListener;
 
+import delayed.SplashStep;
+
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSplashActivity;
 
 import java.util.List;
@@ -49,9 +51,9 @@ public final class PurchaseUpdateListener implements ResultListener {
                 }
                 preferenceBilling.setSubscriptionState(0);
             }
-            uiTask = new androidx.emoji2.text.l_2(splashActivity, 2);
+            uiTask = new SplashStep(splashActivity, 2);
         } else {
-            uiTask = new androidx.activity.g_2(splashActivity, 2);
+            uiTask = new SplashStep(splashActivity, 2);
         }
         splashActivity.runOnUiThread(uiTask);
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import com.google.nativetemplates.utils.AppOpenAdCallback;
 import com.google.nativetemplates.utils.BaseApplication;
 
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSplashActivity;
@@ -17,15 +18,12 @@ public final class SplashCountdownTimer extends CountDownTimer {
         GlitterSplashActivity activity = this.activity;
         Objects.requireNonNull(activity);
         Application application = activity.getApplication();
-        if (!(application instanceof com.google.nativetemplates.utils.BaseApplication)) {
+        if (!(application instanceof BaseApplication)) {
             Log.e(activity.TAG, "Failed to cast application to BaseApplication.");
             GlitterSplashActivity.openNextScreen(activity);
             return;
         }
-        com.google.nativetemplates.utils.BaseApplication baseApplication = (com.google.nativetemplates.utils.BaseApplication) application;
-        GlitterSplashActivity callbackActivity = activity;
-        com.google.nativetemplates.utils.BaseApplication.OnAdFlowFinishedListener onAdFinishedCallback = new SplashAdCallback(callbackActivity);
-        Objects.requireNonNull(baseApplication);
+        BaseApplication.OnAdFlowFinishedListener onAdFinishedCallback = new SplashAdCallback(activity);
         BaseApplication.AppOpenAdManager appOpenAdManager = BaseApplication.appOpenAdManager;
         if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
@@ -33,13 +31,13 @@ public final class SplashCountdownTimer extends CountDownTimer {
         } else if (!appOpenAdManager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             onAdFinishedCallback.onAdFlowFinished();
-            appOpenAdManager.loadAd(callbackActivity);
+            appOpenAdManager.loadAd(activity);
             return;
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
-            appOpenAdManager.appOpenAd.a(new com.google.nativetemplates.utils.AppOpenAdCallback(appOpenAdManager, onAdFinishedCallback, callbackActivity));
+            appOpenAdManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(appOpenAdManager, onAdFinishedCallback, activity));
             appOpenAdManager.isShowingAd = true;
-            appOpenAdManager.appOpenAd.b(callbackActivity);
+            appOpenAdManager.appOpenAd.show(activity);
             return;
         }
     }
@@ -51,8 +49,5 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        GlitterSplashActivity activity = this.activity;
-        long secondsRemaining = millisUntilFinished / 1000;
-        Objects.requireNonNull(activity);
     }
 }

@@ -10,10 +10,10 @@ import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatch
 /**
  * Opens the subscribe screen from the watch background picker. The intent carries no extras.
  */
-public final class SubscribeClickListener2 implements View.OnClickListener {
+public final class PremiumClickListener implements View.OnClickListener {
 
     public final GlitterSelectWatchBGActivity activity;
-    public SubscribeClickListener2(GlitterSelectWatchBGActivity activity) {
+    public PremiumClickListener(GlitterSelectWatchBGActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package delayed;
 
 import base.ScreenStep;
 
@@ -7,9 +7,9 @@ import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatch
 /**
  * A deferred step of GlitterSplashActivity.
  */
-public final class g_2 extends ScreenStep {
+public final class SplashStep extends ScreenStep {
 
-    public g_2(GlitterSplashActivity activity, int step) {
+    public SplashStep(GlitterSplashActivity activity, int step) {
         super(activity, step);
     }
 }
