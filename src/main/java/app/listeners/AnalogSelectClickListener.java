@@ -24,13 +24,10 @@ public final class AnalogSelectClickListener implements View.OnClickListener {
         GlitterSelectWatchBGActivity owner = this.activity;
         owner.getBinding().btnDigital.setSelected(false);
         owner.getBinding().btnAnalog.setSelected(true);
-        View view = owner.getBinding().selectdDigital;
-        // 8 is View.GONE and 0 is View.VISIBLE. The 12/24 format image is hidden in analog mode.
-        view.setVisibility(8);
-        View view2 = owner.getBinding().selectdAnalog;
-        view2.setVisibility(0);
-        View view3 = owner.getBinding().imgFormat;
-        view3.setVisibility(8);
+        // The 12/24 format image is hidden in analog mode.
+        owner.getBinding().selectdDigital.setVisibility(View.GONE);
+        owner.getBinding().selectdAnalog.setVisibility(View.VISIBLE);
+        owner.getBinding().imgFormat.setVisibility(View.GONE);
         // Defaults to 0 when nothing is saved. The saved value must still be a valid index into
         // urlList.
         owner.selectedAnalogIndex = owner.getPrefs().prefs.getInt("selected_analog_pos", 0);

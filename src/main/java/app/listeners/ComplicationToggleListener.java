@@ -2,6 +2,7 @@ package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.BaseComplicationActivity;
@@ -14,8 +15,8 @@ public final class ComplicationToggleListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         BaseComplicationActivity complicationActivity = this.activity;
         Intrinsics.checkNotNullParameter(complicationActivity, "this$0");
-        // Checked hides the settings layout (8 = GONE, 0 = VISIBLE).
-        complicationActivity.getBinding().settingsLayout.setVisibility(isChecked ? 8 : 0);
+        // Checked hides the settings layout.
+        complicationActivity.getBinding().settingsLayout.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         complicationActivity.getBinding().watchView.setComplicationVisible(isChecked);
         complicationActivity.settingsChanged = true;
     }

@@ -24,13 +24,10 @@ public final class DigitalSelectClickListener implements View.OnClickListener {
         GlitterSelectWatchBGActivity owner = this.activity;
         owner.getBinding().btnDigital.setSelected(true);
         owner.getBinding().btnAnalog.setSelected(false);
-        View view = owner.getBinding().selectdDigital;
         // Digital mode shows its own marker and the 12/24 format image.
-        view.setVisibility(0);
-        View view2 = owner.getBinding().selectdAnalog;
-        view2.setVisibility(8);
-        View view3 = owner.getBinding().imgFormat;
-        view3.setVisibility(0);
+        owner.getBinding().selectdDigital.setVisibility(View.VISIBLE);
+        owner.getBinding().selectdAnalog.setVisibility(View.GONE);
+        owner.getBinding().imgFormat.setVisibility(View.VISIBLE);
         // The index points into digitalMainList, while the adapter shows digitalPreviewList. The
         // saved position defaults to 0.
         owner.digitalSelectedIndex = owner.getPrefs().prefs.getInt("selected_digital_pos", 0);

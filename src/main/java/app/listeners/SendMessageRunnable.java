@@ -6,7 +6,6 @@ import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatch
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterShortcutActivity;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.utils.UiUtils;
 
@@ -40,7 +39,6 @@ public final class SendMessageRunnable implements Runnable {
         WearClient client = googleClient;
         String str = message;
         ConfigActivityBase configActivityBase = activity;
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         client.blockingConnect();
         List<WearNode> nodes = ((NodesResult) client.execute(new GetNodesRequest(client)).await()).getNodes();
         // With no connected node, nothing is sent or logged and settingsChanged stays set.

@@ -8,7 +8,6 @@ import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatch
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import wear.WearClient;
 
@@ -32,7 +31,6 @@ public final class SendMessageTask implements Runnable {
         Intrinsics.checkNotNullParameter(client, "$googleClient");
         Intrinsics.checkNotNullParameter(complicationActivity, "this$0");
         Intrinsics.checkNotNullParameter(text, "$message");
-        TimeUnit unit = TimeUnit.MILLISECONDS;
         client.blockingConnect();
         List nodes = ((NodesResult) client.execute(new GetNodesRequest(client)).await()).getNodes();
         Intrinsics.checkNotNullExpressionValue(nodes, "result.nodes");

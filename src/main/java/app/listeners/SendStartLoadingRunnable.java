@@ -5,7 +5,6 @@ import java.nio.charset.StandardCharsets;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.ConfigActivityBase;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.utils.UiUtils;
 
@@ -37,7 +36,6 @@ public final class SendStartLoadingRunnable implements Runnable {
     public final void run() {
         WearClient client = googleClient;
         ConfigActivityBase configActivityBase = activity;
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         client.blockingConnect();
         List<WearNode> nodes = ((NodesResult) client.execute(new GetNodesRequest(client)).await()).getNodes();
         // When no node is connected, nothing is sent or logged, and the client is still

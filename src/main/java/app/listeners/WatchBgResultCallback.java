@@ -2,6 +2,7 @@ package app.listeners;
 
 import adapter.WatchBgAdapter;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -30,8 +31,8 @@ public final class WatchBgResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         GlitterSelectWatchBGActivity owner = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        // Only -1 is handled. Any other value leaves the selection and prefs unchanged.
-        if (result.getResultCode() == -1) {
+        // Only RESULT_OK is handled. Any other value leaves the selection and prefs unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             // The mode comes from "watch_type_digital", which defaults to false (analog). Digital
             // mode searches digitalMainList and analog mode searches urlList.

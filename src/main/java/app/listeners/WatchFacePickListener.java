@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.adapters.WatchFaceListAdapter;
@@ -15,7 +16,7 @@ public final class WatchFacePickListener implements WatchFaceListAdapter.WatchFa
         Intent intent = new Intent();
         intent.putExtra("position", intValue);
         intent.putExtra("path", seeAllActivity.watchFacePaths.get(intValue));
-        seeAllActivity.setResult(-1, intent);
+        seeAllActivity.setResult(Activity.RESULT_OK, intent);
         seeAllActivity.finish();
     }
 
