@@ -45,11 +45,11 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
                 watchView.invalidate();
                 break;
             default:
-                ConfigActivityBase glitterShortcutActivity = activity;
-                glitterShortcutActivity.settingsChanged = true;
-                ((GlitterShortcutActivity) glitterShortcutActivity).topLeftIndex = position;
+                GlitterShortcutActivity shortcutActivity = (GlitterShortcutActivity) activity;
+                shortcutActivity.settingsChanged = true;
+                shortcutActivity.topLeftIndex = position;
                 // The tapped position is stored and also used directly to pick the preview icon.
-                glitterShortcutActivity.getBinding().watchView.setTopLeft(((GlitterShortcutActivity) glitterShortcutActivity).getShortcutIcon(position));
+                shortcutActivity.getBinding().watchView.setTopLeft(shortcutActivity.getShortcutIcon(position));
                 break;
         }
     }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.ConfigActivityBase;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterShortcutActivity;
 
 /**
@@ -20,9 +19,9 @@ public final class ShortcutBottomLeftItemListener implements AdapterView.OnItemC
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int i, long j) {
-        ConfigActivityBase configActivityBase = activity;
-        configActivityBase.settingsChanged = true;
-        ((GlitterShortcutActivity) configActivityBase).bottomLeftIndex = i;
-        configActivityBase.getBinding().watchView.setBottomLeft(((GlitterShortcutActivity) configActivityBase).getShortcutIcon(i));
+        GlitterShortcutActivity shortcutActivity = activity;
+        shortcutActivity.settingsChanged = true;
+        shortcutActivity.bottomLeftIndex = i;
+        shortcutActivity.getBinding().watchView.setBottomLeft(shortcutActivity.getShortcutIcon(i));
     }
 }

@@ -45,10 +45,9 @@ public final class ShortcutTopRightItemListener implements AdapterView.OnItemCli
                 watchView.invalidate();
                 break;
             default:
-                ConfigActivityBase configActivityBase2 = activity;
-                GlitterShortcutActivity shortcutActivity = (GlitterShortcutActivity) configActivityBase2;
+                GlitterShortcutActivity shortcutActivity = (GlitterShortcutActivity) activity;
                 shortcutActivity.settingsChanged = true;
-                ((GlitterShortcutActivity) configActivityBase2).topRightIndex = position;
+                shortcutActivity.topRightIndex = position;
                 shortcutActivity.getBinding().watchView.setTopRight(shortcutActivity.getShortcutIcon(position));
                 break;
         }
