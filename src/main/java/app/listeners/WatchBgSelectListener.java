@@ -9,8 +9,6 @@ import com.google.nativetemplates.utils.ActivityUtils;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSeeAllWatchFacesActivity;
 import glittershinewatchface.shinysparkleglitterwatchface.goldsilverglitterwatchface.activity.GlitterSelectWatchBGActivity;
 
-import prefs.AppPreferences;
-
 /**
  * Adapter callback for the background picker. It keeps the saved position, the preview and
  * selectedUrl in step with the URL that was tapped.
@@ -33,39 +31,22 @@ public final class WatchBgSelectListener implements WatchBgAdapter.Listener {
             // that position instead of using str directly.
             activity.digitalSelectedIndex = activity.digitalMainList.indexOf(str);
             activity.getAppPreferences().putInt("selected_digital_pos", activity.digitalSelectedIndex);
-            GlitterSelectWatchBGActivity glitterSelectWatchBGActivity = activity;
-            String str2 = glitterSelectWatchBGActivity.digitalMainList.get(glitterSelectWatchBGActivity.digitalSelectedIndex);
-            glitterSelectWatchBGActivity.showWatchBackground(str2);
-            AppPreferences preferences = activity.getAppPreferences();
-            GlitterSelectWatchBGActivity glitterSelectWatchBGActivity2 = activity;
-            String str3 = glitterSelectWatchBGActivity2.digitalMainList.get(glitterSelectWatchBGActivity2.digitalSelectedIndex);
+            activity.showWatchBackground(activity.digitalMainList.get(activity.digitalSelectedIndex));
             // The digital branch writes "selected_url" through the preferences editor and applies
             // it here.
-            preferences.editor.putString("selected_url", str3).apply();
-            GlitterSelectWatchBGActivity glitterSelectWatchBGActivity3 = activity;
-            String str4 = glitterSelectWatchBGActivity3.digitalMainList.get(glitterSelectWatchBGActivity3.digitalSelectedIndex);
-            glitterSelectWatchBGActivity3.selectedUrl = str4;
+            activity.getAppPreferences().editor.putString("selected_url", activity.digitalMainList.get(activity.digitalSelectedIndex)).apply();
+            activity.selectedUrl = activity.digitalMainList.get(activity.digitalSelectedIndex);
 
             // Returning here stops the analog branch from also running and overwriting the analog
             // position.
             return;
         }
-        GlitterSelectWatchBGActivity glitterSelectWatchBGActivity2 = activity;
         // This mirrors the digital branch, but it looks the URL up in urlList.
-        glitterSelectWatchBGActivity2.selectedAnalogIndex = glitterSelectWatchBGActivity2.urlList.indexOf(str);
-
-        GlitterSelectWatchBGActivity glitterSelectWatchBGActivity =activity;
-        glitterSelectWatchBGActivity.getAppPreferences().putInt("selected_analog_pos", glitterSelectWatchBGActivity.selectedAnalogIndex);
-        GlitterSelectWatchBGActivity glitterSelectWatchBGActivity3 = activity;
-        String str2 = glitterSelectWatchBGActivity3.urlList.get(glitterSelectWatchBGActivity3.selectedAnalogIndex);
-        glitterSelectWatchBGActivity3.showWatchBackground(str2);
-        AppPreferences preferences2 = activity.getAppPreferences();
-        GlitterSelectWatchBGActivity glitterSelectWatchBGActivity4 = activity;
-        String str3 = glitterSelectWatchBGActivity4.urlList.get(glitterSelectWatchBGActivity4.selectedAnalogIndex);
-        preferences2.putString("selected_url", str3);
-        GlitterSelectWatchBGActivity glitterSelectWatchBGActivity5 = activity;
-        String str4 = glitterSelectWatchBGActivity5.urlList.get(glitterSelectWatchBGActivity5.selectedAnalogIndex);
-        glitterSelectWatchBGActivity5.selectedUrl = str4;
+        activity.selectedAnalogIndex = activity.urlList.indexOf(str);
+        activity.getAppPreferences().putInt("selected_analog_pos", activity.selectedAnalogIndex);
+        activity.showWatchBackground(activity.urlList.get(activity.selectedAnalogIndex));
+        activity.getAppPreferences().putString("selected_url", activity.urlList.get(activity.selectedAnalogIndex));
+        activity.selectedUrl = activity.urlList.get(activity.selectedAnalogIndex);
     }
 
 
